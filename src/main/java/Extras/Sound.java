@@ -28,6 +28,7 @@ public class Sound {
     }
 
     public static void AppSound(final Context ctx){
+        final MediaPlayer old = Amp;
         Amp = MediaPlayer.create(ctx, R.raw.come_play_with_me_edit);
         Amp.setAudioStreamType(AudioManager.STREAM_MUSIC);
         Thread thread = new Thread(){
@@ -41,7 +42,7 @@ public class Sound {
                     Amp.start();
                     IsSoundStarted++;
                 }else {
-                    Amp.stop();
+                    old.stop();
                     IsSoundStarted =0;
                     Amp.setLooping(true);
                     Amp.setVolume(0.1f,0.1f);

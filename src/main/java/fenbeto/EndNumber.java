@@ -30,7 +30,7 @@ public class EndNumber extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must run before setContentView, because requesting a window feature after the content is
         // set throws an AndroidRuntimeException.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.other_end_number);
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
