@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,6 +94,12 @@ public class JobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Presses and lets go of the Back key. */
+    private static void back(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     private String service(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
     }
@@ -107,7 +114,7 @@ public class JobsTest {
         start.start().resume().visible();
         assertTrue(((TextView) main.findViewById(R.id.adView)).length() > 0);
         assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStartedService()));
-        main.onBackPressed();
+        back(main);
         assertFalse(main.isFinishing());
     }
 
@@ -173,7 +180,7 @@ public class JobsTest {
         }
         // Divisors 2 to 6 times 1 to 10 make 30 end numbers.
         assertEquals(30, shown.size());
-        symbol.onBackPressed();
+        back(symbol);
         assertFalse(symbol.isFinishing());
         assertTrue(tap(symbol, R.id.ButtonSymbole) instanceof MainActivity);
         assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStoppedService()));
@@ -185,7 +192,7 @@ public class JobsTest {
         steps.addAll(List.of(AddStep.class, DivideStep.class, SubStep.class, EndNumber.class, Image.class, End.class));
         for (Class<? extends Activity> step : steps) {
             Activity screen = Robolectric.buildActivity(step).setup().get();
-            screen.onBackPressed();
+            back(screen);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertFalse(shadowOf(dialog).isCancelable());
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -194,7 +201,7 @@ public class JobsTest {
             assertFalse(screen.isFinishing());
             assertNull(shadowOf(app).getNextStoppedService());
 
-            screen.onBackPressed();
+            back(screen);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStoppedService()));
