@@ -100,7 +100,7 @@ public class JobsTest {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    private String service(Intent intent) {
+    private static String service(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
