@@ -100,7 +100,7 @@ public class JobsTest {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    private static String service(Intent intent) {
+    private static String component(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
@@ -113,7 +113,7 @@ public class JobsTest {
         assertTrue(main.findViewById(R.id.TextViewMainActivity).getAnimation() instanceof AlphaAnimation);
         start.start().resume().visible();
         assertTrue(((TextView) main.findViewById(R.id.adView)).length() > 0);
-        assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStartedService()));
+        assertEquals(AppSound.class.getName(), component(shadowOf(app).getNextStartedService()));
         back(main);
         assertFalse(main.isFinishing());
     }
@@ -183,7 +183,7 @@ public class JobsTest {
         back(symbol);
         assertFalse(symbol.isFinishing());
         assertTrue(tap(symbol, R.id.ButtonSymbole) instanceof MainActivity);
-        assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStoppedService()));
+        assertEquals(AppSound.class.getName(), component(shadowOf(app).getNextStoppedService()));
     }
 
     @Test
@@ -204,8 +204,8 @@ public class JobsTest {
             back(screen);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStoppedService()));
-            assertEquals(MainActivity.class, open(shadowOf(screen).getNextStartedActivity()).getClass());
+            assertEquals(AppSound.class.getName(), component(shadowOf(app).getNextStoppedService()));
+            assertEquals(MainActivity.class.getName(), component(shadowOf(screen).getNextStartedActivity()));
             assertTrue(screen.isFinishing());
         }
     }
@@ -239,9 +239,9 @@ public class JobsTest {
         // Leaving the app stops it, coming back starts it again unless it runs.
         ActivityController<AddStep> leaving = Robolectric.buildActivity(AddStep.class).setup();
         leaving.pause().stop();
-        assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStoppedService()));
+        assertEquals(AppSound.class.getName(), component(shadowOf(app).getNextStoppedService()));
         leaving.restart();
-        assertEquals(AppSound.class.getName(), service(shadowOf(app).getNextStartedService()));
+        assertEquals(AppSound.class.getName(), component(shadowOf(app).getNextStartedService()));
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, AppSound.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
