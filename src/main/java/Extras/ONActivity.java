@@ -89,7 +89,7 @@ public class ONActivity {
         TextView TV = new TextView(activity);
         TV.setText(R.string.Retry);
         TV.setGravity(Gravity.CENTER);
-        float textSize = activity.getResources().getDimension(R.dimen.textSize);
+        float textSize = activity.getResources().getDimension(R.dimen.textSize) / activity.getResources().getDisplayMetrics().scaledDensity;
         TV.setTextSize(textSize-15);
         TV.setTextColor(Color.BLACK);
 

@@ -14,6 +14,14 @@ public class Sound {
     public static MediaPlayer Amp;
     private static int IsSoundStarted =0;
 
+    // A tap's or the bell's player is released once its sound has played.
+    private static final MediaPlayer.OnCompletionListener Release = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
+
     public static void ButtonSound(final Context ctx){
         // Each tap creates a fresh player that plays on its own short thread at 10% volume.
         final MediaPlayer BSmp = MediaPlayer.create(ctx, R.raw.nff_timpani_low);
@@ -21,6 +29,7 @@ public class Sound {
             @Override
             public void run() {
                 BSmp.setVolume(0.1f,0.1f);
+                BSmp.setOnCompletionListener(Release);
                 BSmp.start();
             }
         };
@@ -43,6 +52,7 @@ public class Sound {
                     IsSoundStarted++;
                 }else {
                     old.stop();
+                    old.release();
                     IsSoundStarted =0;
                     Amp.setLooping(true);
                     Amp.setVolume(0.1f,0.1f);
@@ -61,6 +71,7 @@ public class Sound {
             public void run() {
                 // The bell plays at 30% volume, louder than the 10% of the other sounds.
                 mp.setVolume(0.3f,0.3f);
+                mp.setOnCompletionListener(Release);
                 mp.start();
             }
         };
