@@ -5,7 +5,7 @@ import java.util.Random;
 public class Variables_2 {
     private static int EndNumber  , AddNumber , DivideNumber;
 
-    public static void Foramt(){
+    public static void Reset(){
         EndNumber =0;AddNumber =0;DivideNumber =0;
     }
 

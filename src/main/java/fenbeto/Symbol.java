@@ -48,7 +48,7 @@ public class Symbol extends AppCompatActivity {
 
         // The drawable is set before the animation starts, so the animated view already shows the
         // chosen image.
-        getSymbol();
+        showSymbol();
         Sound.SymbolSound(getBaseContext());
 
         iv.startAnimation(Animations.TextAnimation(this));
@@ -72,7 +72,7 @@ public class Symbol extends AppCompatActivity {
      * Looks the view up again by id. It is the same ImageViewSymbole view that onCreate holds as
      * iv, so both refer to one widget.
      */
-    void getSymbol(){
+    void showSymbol(){
         final ImageView iv = (ImageView) findViewById(R.id.ImageViewSymbole);
         int number = Variables_2.getEndNumber();
 

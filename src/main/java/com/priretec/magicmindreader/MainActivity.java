@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Resets the shared numbers so each round starts from zero.
-        Variables_2.Foramt();
+        Variables_2.Reset();
         tv1 = (TextView) findViewById(R.id.TextViewMainActivity);
 
         // The music is started here directly, without the running check that ONActivity.onRestart
