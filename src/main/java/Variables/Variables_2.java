@@ -26,15 +26,12 @@ public class Variables_2 {
     }
 
     public static void Secret(){
-        // This array is used only for its length of 5.
-        int[]div = new int[5];
         // divOut is between 2 and 6.
-        int divOut = new Random().nextInt(div.length) + 2;
+        int divOut = new Random().nextInt(5) + 2;
 
         // End is divOut times 1 to 10. For example, divOut 3 and x 4 give End 15 and AddNumber 45.
         int[] End = new int[]{divOut*1,divOut*2,divOut*3,divOut*4,divOut*5,divOut*6,divOut*7,divOut*8,divOut*9,divOut*10};
         int x = new Random().nextInt(End.length);
-        int y = (int) End [x];
-        setData(y , divOut);
+        setData(End [x] , divOut);
     }
 }
