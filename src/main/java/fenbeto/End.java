@@ -31,15 +31,15 @@ public class End extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         final Button bt1;
 
-        bt1 = (Button) findViewById(R.id.ButtonEnd);
+        bt1 = findViewById(R.id.ButtonEnd);
         // This view is only animated, not filled in, so its text comes from the layout.
-        TextView tv1= (TextView) findViewById(R.id.TextViewEnd);
+        TextView tv1= findViewById(R.id.TextViewEnd);
 
         tv1.startAnimation(Animations.TextAnimation(this));
 

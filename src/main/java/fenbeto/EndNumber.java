@@ -35,15 +35,15 @@ public class EndNumber extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         final Button bt1;
 
-        bt1 = (Button) findViewById(R.id.ButtonEndNumber);
+        bt1 = findViewById(R.id.ButtonEndNumber);
         // Its text is taken from the layout unchanged; only the animation is applied.
-        TextView tv1 = (TextView) findViewById(R.id.TextViewEndNumber);
+        TextView tv1 = findViewById(R.id.TextViewEndNumber);
 
         tv1.startAnimation(Animations.TextAnimation(this));
 

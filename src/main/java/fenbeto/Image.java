@@ -24,7 +24,7 @@ public class Image extends AppCompatActivity {
 
         final Button bt1;
 
-        bt1 = (Button) findViewById(R.id.ButtonImage);
+        bt1 = findViewById(R.id.ButtonImage);
 
         // System click sound is off, so Sound.ButtonSound is the only sound on tap.
         bt1.setSoundEffectsEnabled(false);

@@ -36,15 +36,15 @@ public class Symbol extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         final Button bt1;
         final ImageView iv;
 
-        bt1 = (Button) findViewById(R.id.ButtonSymbole);
-        iv = (ImageView) findViewById(R.id.ImageViewSymbole);
+        bt1 = findViewById(R.id.ButtonSymbole);
+        iv = findViewById(R.id.ImageViewSymbole);
 
         // The drawable is set before the animation starts, so the animated view already shows the
         // chosen image.
@@ -73,7 +73,7 @@ public class Symbol extends AppCompatActivity {
      * iv, so both refer to one widget.
      */
     void showSymbol(){
-        final ImageView iv = (ImageView) findViewById(R.id.ImageViewSymbole);
+        final ImageView iv = findViewById(R.id.ImageViewSymbole);
         int number = Variables_2.getEndNumber();
 
         // Each listed number maps to the drawable with the same suffix, for example 24 to y24. Any

@@ -33,12 +33,12 @@ public class Five extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Button bt1 = (Button) findViewById(R.id.ButtonFive);
-        TextView tv1 = (TextView)findViewById(R.id.TextViewFive);
+        Button bt1 = findViewById(R.id.ButtonFive);
+        TextView tv1 = findViewById(R.id.TextViewFive);
         // Only this screen also sets the flag in onCreate, and onStart sets it again right after.
         IsOut.setOut(true);
         tv1.startAnimation(Animations.TextAnimation(this));

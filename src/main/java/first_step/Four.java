@@ -31,12 +31,12 @@ public class Four extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Button bt1 = (Button) findViewById(R.id.ButtonFour);
-        TextView tv1 = (TextView)findViewById(R.id.TextViewFour);
+        Button bt1 = findViewById(R.id.ButtonFour);
+        TextView tv1 = findViewById(R.id.TextViewFour);
         tv1.startAnimation(Animations.TextAnimation(this));
 
         bt1.setOnClickListener(new View.OnClickListener() {

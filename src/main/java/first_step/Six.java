@@ -31,12 +31,12 @@ public class Six extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Button bt1 = (Button) findViewById(R.id.ButtonSix);
-        TextView tv1 = (TextView)findViewById(R.id.TextViewSix);
+        Button bt1 = findViewById(R.id.ButtonSix);
+        TextView tv1 = findViewById(R.id.TextViewSix);
         tv1.startAnimation(Animations.TextAnimation(this));
 
         bt1.setOnClickListener(new View.OnClickListener() {

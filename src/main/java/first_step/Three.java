@@ -32,12 +32,12 @@ public class Three extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Button bt1 = (Button) findViewById(R.id.ButtonThree);
-        TextView tv1 = (TextView)findViewById(R.id.TextViewThree);
+        Button bt1 = findViewById(R.id.ButtonThree);
+        TextView tv1 = findViewById(R.id.TextViewThree);
         tv1.startAnimation(Animations.TextAnimation(this));
 
         bt1.setOnClickListener(new View.OnClickListener() {

@@ -33,15 +33,15 @@ public class AddStep extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         final Button bt1;
         final TextView tv1;
 
-        bt1 = (Button) findViewById(R.id.ButtonAdd);
-        tv1 = (TextView) findViewById(R.id.TextViewAdd);
+        bt1 = findViewById(R.id.ButtonAdd);
+        tv1 = findViewById(R.id.TextViewAdd);
         // The resource text and the number are joined by one space, so an add number of 7 reads as
         // "<AddStep text> 7".
         tv1.setText(getResources().getString(R.string.AddStep) + " " + Variables_2.getAddNumber());

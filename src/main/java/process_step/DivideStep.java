@@ -35,15 +35,15 @@ public class DivideStep extends AppCompatActivity {
         // Uses the application context rather than the activity, the same as every screen here
         // that shows a banner.
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         final Button bt1;
         final TextView tv1;
 
-        bt1 = (Button) findViewById(R.id.ButtonDivide);
-        tv1 = (TextView) findViewById(R.id.TextViewDivide);
+        bt1 = findViewById(R.id.ButtonDivide);
+        tv1 = findViewById(R.id.TextViewDivide);
         // Text and number are separated by one space; a divide number of 3 shows as "<DivideStep
         // text> 3".
         tv1.setText(getResources().getString(R.string.DivideStep) + " " + Variables_2.getDivideNumber());

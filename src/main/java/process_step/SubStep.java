@@ -33,15 +33,15 @@ public class SubStep extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         final Button bt1;
         final TextView tv1;
 
-        bt1 = (Button) findViewById(R.id.ButtonSub);
-        tv1 = (TextView) findViewById(R.id.TextViewSub);
+        bt1 = findViewById(R.id.ButtonSub);
+        tv1 = findViewById(R.id.TextViewSub);
         // Unlike the add and divide screens, no value from Variables_2 is shown here.
         tv1.setText(getResources().getString(R.string.SubStep));
         tv1.startAnimation(Animations.TextAnimation(this));

@@ -39,13 +39,13 @@ public class MainActivity extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.AdUnitID);
         MobileAds.initialize(getApplicationContext(), adUnitId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Resets the shared numbers so each round starts from zero.
         Variables_2.Reset();
-        tv1 = (TextView) findViewById(R.id.TextViewMainActivity);
+        tv1 = findViewById(R.id.TextViewMainActivity);
 
         // The music is started here directly, without the running check that ONActivity.onRestart
         // makes.
